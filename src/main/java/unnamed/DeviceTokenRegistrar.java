@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.udemy.android.UdemyApplication;
+import com.udemy.android.helper.AnalyticsHelper;
+import com.udemy.android.helper.L;
+
+import org.json.JSONObject;
+
+public class DeviceTokenRegistrar implements Runnable
+{
+    final UdemyApplication application;
+    final String deviceToken;
+    final String eventName;
+
+    public DeviceTokenRegistrar(UdemyApplication udemyApplication, String s, String s1)
+    {
+        application = udemyApplication;
+        deviceToken = s;
+        eventName = s1;
+    }
+
+    @Override
+    public void run()
+    {
+        try
+        {
+            // Stays null when there is no user or the user has no id, and that null is passed to
+            // getDeviceParameters.
+            String id = null;
+            if(UdemyApplication.getUser(application) != null && UdemyApplication.getUser(application).getId() != null)
+            {
+                id = UdemyApplication.getUser(application).getId().toString();
+            }
+            JSONObject deviceParameters = AnalyticsHelper.getDeviceParameters(id);
+            deviceParameters.put("deviceToken", deviceToken);
+            // commit() writes synchronously, so the token is stored before registration is sent.
+            application.getSharedPreferences("UserInfo", 0).edit().putString("com.udemy.android.sa.learnAndroidProgramm.device_token", deviceToken).commit();
+            UdemyApplication.registerDeviceToken(application, eventName, deviceParameters);
+        }
+        catch (Throwable e)
+        {
+            L.e(e);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.res.Configuration;
+import android.view.View;
+
+import com.udemy.android.lecture.PDFLectureFragment;
+
+public class PdfClickListener implements View.OnClickListener
+{
+    final PDFLectureFragment fragment;
+
+    public PdfClickListener(PDFLectureFragment pdfLectureFragment)
+    {
+        fragment = pdfLectureFragment;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Defaults to portrait when nothing is stored. The title is shown only in landscape while
+        // the action bar background is GONE.
+        int orientation = fragment.getUserSharedPreferences().getInt("com.udemy.android.sa.learnAndroidProgramm.user.lecture_orientation", Configuration.ORIENTATION_PORTRAIT);
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE && fragment.mLectureActionBarBg.getVisibility() == View.GONE)
+        {
+            fragment.showLandscapeLectureTitle();
+        }
+    }
+}
