@@ -30,7 +30,7 @@ public class LoginStateChecker implements Runnable
             {
                 UdemyAPIConstants.bearerToken = sharedPreferences.getString("com.udemy.android.sa.learnAndroidProgramm.user.bearer_token", null);
                 activity.application.mLoggedUserEmail = sharedPreferences.getString("com.udemy.android.sa.learnAndroidProgramm.user.logged_in_user_email", null);
-                new UserSessionTask(this,activity).execute();
+                new UserSessionTask(activity).execute();
             }
             else
             {

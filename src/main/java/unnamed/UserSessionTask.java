@@ -15,7 +15,7 @@ public class UserSessionTask extends AsyncTask<Void, Void, User>
 {
     final SplashActivity activity;
 
-    public UserSessionTask(LoginStateChecker loginStateChecker, SplashActivity splashActivity)
+    public UserSessionTask(SplashActivity splashActivity)
     {
         activity = splashActivity;
     }
