@@ -12,11 +12,11 @@ public class DeviceTokenRegistrar implements Runnable
     final String deviceToken;
     final String eventName;
 
-    public DeviceTokenRegistrar(UdemyApplication udemyApplication, String s, String s1)
+    public DeviceTokenRegistrar(UdemyApplication udemyApplication, String deviceToken, String eventName)
     {
         application = udemyApplication;
-        deviceToken = s;
-        eventName = s1;
+        this.deviceToken = deviceToken;
+        this.eventName = eventName;
     }
 
     @Override
