@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.udemy.android.UdemyApplication;
 import com.udemy.android.helper.AnalyticsHelper;
 import com.udemy.android.helper.L;
@@ -34,7 +36,7 @@ public class DeviceTokenRegistrar implements Runnable
             JSONObject deviceParameters = AnalyticsHelper.getDeviceParameters(id);
             deviceParameters.put("deviceToken", deviceToken);
             // commit() writes synchronously, so the token is stored before registration is sent.
-            application.getSharedPreferences("UserInfo", 0).edit().putString("com.udemy.android.sa.learnAndroidProgramm.device_token", deviceToken).commit();
+            application.getSharedPreferences("UserInfo", Context.MODE_PRIVATE).edit().putString("com.udemy.android.sa.learnAndroidProgramm.device_token", deviceToken).commit();
             UdemyApplication.registerDeviceToken(application, eventName, deviceParameters);
         }
         catch (Throwable e)
