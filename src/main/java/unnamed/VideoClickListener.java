@@ -11,7 +11,7 @@ public class VideoClickListener implements View.OnClickListener
 
     public VideoClickListener(VideoLectureFragment videoLectureFragment)
     {
-         fragment = videoLectureFragment;
+        fragment = videoLectureFragment;
     }
 
     @Override
